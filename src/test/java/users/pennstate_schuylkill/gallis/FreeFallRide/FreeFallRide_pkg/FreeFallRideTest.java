@@ -9,6 +9,7 @@ import java.awt.Frame;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -58,6 +59,11 @@ public class FreeFallRideTest {
     });
   }
 
+  /** Waits up to 5 s for the timer's steps to make the condition true. */
+  private static void waitUntil (BooleanSupplier _condition) throws Exception {
+    for (int i=0; i<100 && !_condition.getAsBoolean(); i++) Thread.sleep(50);
+  }
+
   private void typeN (String _text) throws Exception {
     onEdt(() -> {
       view.Ntempfield.setText(_text);
@@ -84,7 +90,7 @@ public class FreeFallRideTest {
   public void playRunsAndPauseStops () throws Exception {
     onEdt(() -> view.startStopButton.doClick());
     assertTrue(model._simulation.isPlaying());
-    Thread.sleep(400);
+    waitUntil(() -> model.t>0);
     onEdt(() -> view.startStopButton.doClick());
     assertTrue(model._simulation.isPaused());
     double stopped = model.t;
@@ -97,7 +103,7 @@ public class FreeFallRideTest {
   public void playStopsAtTheEndOfTheRide () throws Exception {
     model.t = model.t_max - model.dt/2;
     onEdt(() -> view.startStopButton.doClick());
-    Thread.sleep(300);
+    waitUntil(() -> model._simulation.isPaused());
     assertTrue(model._simulation.isPaused());
     assertEquals(model.t_max, model.t, 0);
     assertEquals(0, model.y_car, 1e-6);
@@ -135,6 +141,9 @@ public class FreeFallRideTest {
     assertEquals(x2, model.x[2], 0);
     assertEquals(model.y[2], model.spline(model.x[2],0), EPS);
     assertEquals(model.spline(model.px[40],0), model.py[40], EPS);
+    // The spline is natural: no curvature at either end, so 1 g there
+    assertEquals(1, model.pay[0], EPS);
+    assertEquals(1, 1 + model.spline(model.t_max,2)/model.g, EPS);
     drag(3, -1);
     assertEquals(0, model.y[3], 0);
   }

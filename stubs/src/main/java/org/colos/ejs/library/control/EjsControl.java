@@ -152,14 +152,17 @@ public class EjsControl {
     int dot = call.lastIndexOf('.');
     Object target = dot<0 ? this : targets.get(call.substring(0, dot));
     String methodName = call.substring(dot+1);
-    try {
-      if (argument.isEmpty()) return target.getClass().getMethod(methodName).invoke(target);
-      Method method = target.getClass().getMethod(methodName, String.class);
-      return method.invoke(target, argument.substring(1, argument.length()-1));
+    Method method = null;
+    if (target!=null) {
+      try { method = argument.isEmpty() ? target.getClass().getMethod(methodName) : target.getClass().getMethod(methodName, String.class); }
+      catch (NoSuchMethodException exc) { } // reported below
     }
-    catch (NoSuchMethodException | NullPointerException exc) {
+    if (method==null) {
       if (missing.add(_action)) System.err.println("Missing method for " + _action);
       return null;
+    }
+    try {
+      return argument.isEmpty() ? method.invoke(target) : method.invoke(target, argument.substring(1, argument.length()-1));
     }
     catch (IllegalAccessException exc) { throw new IllegalStateException(exc); }
     catch (InvocationTargetException exc) {
