@@ -1,7 +1,6 @@
 package users.pennstate_schuylkill.gallis.FreeFallRide.FreeFallRide_pkg;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 

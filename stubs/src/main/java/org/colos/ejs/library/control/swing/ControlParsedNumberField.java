@@ -35,6 +35,7 @@ public class ControlParsedNumberField extends ControlElement {
   public Object getObject () { return field; }
 
   private void enter () {
+    if (!field.isEditable()) return;
     editing = false;
     String text = field.getText().trim();
     ParsePosition position = new ParsePosition(0);

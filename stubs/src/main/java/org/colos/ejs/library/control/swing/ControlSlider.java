@@ -14,9 +14,7 @@ public class ControlSlider extends ControlElement {
   public ControlSlider () {
     slider.addChangeListener(_event -> {
       if (slider.isSetting()) return;
-      double value = slider.getDoubleValue();
-      slider.setDoubleValue(value);
-      userChange(value);
+      userChange(slider.getDoubleValue());
       fireAction("dragaction");
     });
   }
