@@ -49,8 +49,9 @@ public class DrawingPanel2D extends JPanel {
       }
       public void mouseReleased (MouseEvent _event) { dragged = null; }
       public void mouseMoved (MouseEvent _event) {
+        if (!showCoordinates) return;
         coordinates = xFormat.format(toWorldX(_event.getX())) + yFormat.format(toWorldY(_event.getY()));
-        if (showCoordinates) repaint();
+        repaint();
       }
       public void mouseExited (MouseEvent _event) {
         coordinates = null;

@@ -27,7 +27,6 @@ public class EjsControl {
   private final List<ControlElement> elements = new ArrayList<>();
   private final java.util.Set<String> missing = new HashSet<>();
   private boolean updateSimulation = true;
-  private URL userCodebase = null;
 
   public EjsControl (Object _simulation, String _name, Frame _frame) { }
 
@@ -81,7 +80,7 @@ public class EjsControl {
 
   public void initialize () { } // the stand-in has nothing to prepare before the first update
 
-  public void setUserCodebase (URL _codebase) { userCodebase = _codebase; }
+  public void setUserCodebase (URL _codebase) { } // the stand-in loads its resources from the classpath
 
   /** Does nothing: the stand-in has no menu of elements. */
   public void addElementsMenuEntries () { }
