@@ -328,7 +328,7 @@ public class FreeFallRide extends Model {
 
   public double _method_for_draw_y_maximumX () { return t_max + 1; }
 
-  public double _method_for_draw_y_maximumY () { return h + 2; }
+  public double _method_for_draw_y_maximumY () { return h + 4; }
 
   public double _method_for_yaxis_sizeY () { return h + 3; }
 
