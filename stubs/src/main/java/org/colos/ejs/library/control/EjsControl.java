@@ -117,7 +117,7 @@ public class EjsControl {
   /** The second action of every element. */
   public void updateAfterModelAction () { update(); }
 
-  public void reset () { update(); }
+  public void reset () { } // the view's fixed properties are set again by its own reset; Simulation.reset updates next
 
   // ------------------------------
   // Property values and actions
@@ -125,7 +125,12 @@ public class EjsControl {
 
   /** Whether a property value must be read again at each update. */
   boolean isDynamic (String _value) {
-    return (_value.length()>2 && _value.startsWith("%") && _value.endsWith("%")) || isVariable(_value);
+    return isModelValue(_value) || isVariable(_value);
+  }
+
+  /** Whether a property value has the form "%...%". */
+  private static boolean isModelValue (String _value) {
+    return _value.length()>2 && _value.startsWith("%") && _value.endsWith("%");
   }
 
   /**
@@ -133,7 +138,7 @@ public class EjsControl {
    * constant string itself. Null when the method is missing.
    */
   Object resolve (String _value) {
-    if (_value.length()>2 && _value.startsWith("%") && _value.endsWith("%")) {
+    if (isModelValue(_value)) {
       String inner = _value.substring(1, _value.length()-1);
       return inner.endsWith(")") ? invokeAction(inner) : variables.get(inner);
     }
