@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -123,13 +124,21 @@ public class FreeFallRideTest {
   @Test
   public void resetPutsEverythingBack () throws Exception {
     drag(2, 9);
-    onEdt(() -> { view.hmax_slider.setValue(900); view.stepButton.doClick(); view.resetButton.doClick(); });
+    typeN("8");
+    onEdt(() -> {
+      view.hmax_slider.setValue(900);
+      view.stepButton.doClick();
+      // A digit typed into the N field, not entered, is dropped by the reset
+      view.Ntempfield.dispatchEvent(new KeyEvent(view.Ntempfield, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '4'));
+      view.resetButton.doClick();
+    });
     assertEquals(0, model.t, 0);
     assertEquals(10, model.h, 0);
     assertEquals(6, model.N);
     for (int i=0; i<model.N; i++) assertEquals(10*(1 - i/5.0), model.y[i], EPS);
     assertEquals(10, view.hmax_slider.getDoubleValue(), 0.05);
     assertTrue(model._simulation.isPaused());
+    assertEquals("6", view.Ntempfield.getText());
   }
 
   @Test

@@ -63,6 +63,9 @@ public abstract class ControlElement {
     }
   }
 
+  /** Ends an edit of the user's in progress. */
+  public void reset () { }
+
   /** Runs the action property named, if set, and then the element's second action. */
   public void fireAction (String _key) {
     String action = getProperty(_key);

@@ -117,7 +117,10 @@ public class EjsControl {
   /** The second action of every element. */
   public void updateAfterModelAction () { update(); }
 
-  public void reset () { } // the view's fixed properties are set again by its own reset; Simulation.reset updates next
+  /** Ends every edit in progress, as the view's reset has unblocked every variable; Simulation.reset updates next. */
+  public void reset () {
+    for (ControlElement element : elements) element.reset();
+  }
 
   // ------------------------------
   // Property values and actions

@@ -12,7 +12,7 @@ import org.colos.ejs.library.control.ControlElement;
 
 /**
  * A JTextField bound to a numeric "variable", shown with the DecimalFormat "format". Typing blocks
- * the variable in the view, so updates leave the edit alone. Enter parses the text: a number is
+ * the variable in the view, so updates leave the edit alone until Enter or a reset. Enter parses the text: a number is
  * written to the variable and "action" runs; anything else is dropped and the value shown again.
  */
 public class ControlParsedNumberField extends ControlElement {
@@ -33,6 +33,9 @@ public class ControlParsedNumberField extends ControlElement {
   }
 
   public Object getObject () { return field; }
+
+  /** Drops an edit not yet entered, so the next update shows the variable again. */
+  public void reset () { editing = false; }
 
   private void enter () {
     if (!field.isEditable()) return;
