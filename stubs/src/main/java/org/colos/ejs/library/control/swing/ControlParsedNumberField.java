@@ -12,8 +12,9 @@ import org.colos.ejs.library.control.ControlElement;
 
 /**
  * A JTextField bound to a numeric "variable", shown with the DecimalFormat "format". Typing blocks
- * the variable in the view, so updates leave the edit alone until Enter or a reset. Enter parses the text: a number is
- * written to the variable and "action" runs; anything else is dropped and the value shown again.
+ * the variable in the view, so updates leave the edit alone until Enter or a reset. Enter parses
+ * the text: a number is written to the variable and "action" runs; anything else is dropped and the
+ * value shown again.
  */
 public class ControlParsedNumberField extends ControlElement {
   private final JTextField field = new JTextField(6);
