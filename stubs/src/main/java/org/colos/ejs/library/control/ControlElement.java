@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import javax.swing.BoxLayout;
 import javax.swing.JComponent;
@@ -29,7 +30,7 @@ import javax.swing.JComponent;
 public abstract class ControlElement {
   protected EjsControl control= null;
   private final Map<String,String> properties = new LinkedHashMap<>();
-  private final java.util.Set<String> dynamic = new LinkedHashSet<>();
+  private final Set<String> dynamic = new LinkedHashSet<>();
 
   /** The Swing component or drawable behind the element. */
   public abstract Object getObject ();
@@ -165,9 +166,9 @@ public abstract class ControlElement {
   public static Font toFont (Object _value) {
     String[] parts = _value.toString().split(",");
     String style = parts[1].trim().toUpperCase();
-    int s = style.contains("BOLD") ? Font.BOLD : 0;
-    if (style.contains("ITALIC")) s |= Font.ITALIC;
-    return new Font(parts[0].trim(), s, Integer.parseInt(parts[2].trim()));
+    int fontStyle = style.contains("BOLD") ? Font.BOLD : 0;
+    if (style.contains("ITALIC")) fontStyle |= Font.ITALIC;
+    return new Font(parts[0].trim(), fontStyle, Integer.parseInt(parts[2].trim()));
   }
 
   /**

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.swing.SwingUtilities;
 
@@ -25,7 +26,7 @@ public class EjsControl {
   private final Map<String,String> listeners = new HashMap<>();
   private final Map<String,ControlElement> elementsByName = new HashMap<>();
   private final List<ControlElement> elements = new ArrayList<>();
-  private final java.util.Set<String> missing = new HashSet<>();
+  private final Set<String> missing = new HashSet<>();
   private boolean updateSimulation = true;
 
   public EjsControl (Object _simulation, String _name, Frame _frame) { }

@@ -1,6 +1,8 @@
 // Stand-in for the simulation library: a panel that holds other elements.
 package org.colos.ejs.library.control.swing;
 
+import java.awt.BorderLayout;
+
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -12,7 +14,7 @@ import org.colos.ejs.library.control.ControlElement;
  * in "borderColor" with "borderType" LINE, empty space otherwise.
  */
 public class ControlPanel extends ControlElement {
-  private final JPanel panel = new JPanel(new java.awt.BorderLayout());
+  private final JPanel panel = new JPanel(new BorderLayout());
 
   public Object getObject () { return panel; }
 

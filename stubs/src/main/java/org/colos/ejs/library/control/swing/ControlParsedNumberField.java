@@ -49,7 +49,7 @@ public class ControlParsedNumberField extends ControlElement {
       catch (NumberFormatException exc) { show(); return; }
     }
     double parsed = number.doubleValue();
-    userChange(value instanceof Integer ? (Object) (int) Math.round(parsed) : (Object) parsed);
+    userChange(value instanceof Integer ? (Object) (int) Math.round(parsed) : parsed);
     fireAction("action");
   }
 
